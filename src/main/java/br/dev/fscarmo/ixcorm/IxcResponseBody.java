@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * A listing's body: {"page":"1","total":"3","registros":[...]}.
+ * A listing's body: the total on every page and this page's records.
  */
 public class IxcResponseBody {
     private final JsonObject body;
@@ -13,16 +13,10 @@ public class IxcResponseBody {
         this.body = body;
     }
 
-    /**
-     * All the records that match, on every page.
-     */
     public int getTotal() {
         return body.get("total").getAsInt();
     }
 
-    /**
-     * The records of this page.
-     */
     public JsonArray getRecords() {
         return body.getAsJsonArray("registros");
     }

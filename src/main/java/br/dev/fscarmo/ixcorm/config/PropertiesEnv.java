@@ -7,14 +7,10 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.Properties;
 
-/**
- * Reads 'ixc.access.token' and 'ixc.server.domain' from 'application.properties' on the classpath.
- */
 public class PropertiesEnv extends Environment {
     public PropertiesEnv() {
         final Properties properties = new Properties();
-        final ClassLoader loader = PropertiesEnv.class.getClassLoader();
-        try (InputStream input = loader.getResourceAsStream("application.properties")) {
+        try (InputStream input = PropertiesEnv.class.getResourceAsStream("/application.properties")) {
             if (input == null) {
                 throw new PropertiesFileNotFoundException();
             }

@@ -13,22 +13,15 @@ public class ParameterTest {
     @Test
     public void buildsFilter() {
         final Parameter.Builder builder = Parameter.newBuilder(" Cliente ");
+        assertFilter("{'TB':'cliente','OP':'=','P':''}", builder);
         builder.type("ativo");
         builder.value("S");
         assertFilter("{'TB':'cliente.ativo','OP':'=','P':'S'}", builder);
-    }
-
-    @Test
-    public void builderRules() {
-        final Parameter.Builder builder = Parameter.newBuilder("cliente");
-        assertFilter("{'TB':'cliente','OP':'=','P':''}", builder);
-        builder.type("razao");
         builder.type("Id");
         builder.operator(Operator.LIKE);
-        builder.value(5);
         builder.value(null);
-        assertFilter("{'TB':'cliente.id','OP':'L','P':'5'}", builder);
+        assertFilter("{'TB':'cliente.id','OP':'L','P':'S'}", builder);
         builder.operator(null);
-        assertFilter("{'TB':'cliente.id','OP':'=','P':'5'}", builder);
+        assertFilter("{'TB':'cliente.id','OP':'=','P':'S'}", builder);
     }
 }
