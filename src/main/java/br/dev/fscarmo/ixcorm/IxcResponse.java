@@ -20,8 +20,6 @@ public class IxcResponse {
      * Parses the raw body again on every call; nothing is cached. The body must be a JSON object.
      */
     public IxcResponseBody getBody() {
-        final Gson gson = new Gson();
-        final JsonObject jsonObject = gson.fromJson(response.body(), JsonObject.class);
-        return new IxcResponseBody(jsonObject);
+        return new IxcResponseBody(new Gson().fromJson(response.body(), JsonObject.class));
     }
 }

@@ -46,8 +46,7 @@ public class Parameter {
          * Always prefixes the table, so a repeated call replaces the type rather than nesting it.
          */
         public void type(final String type) {
-            final String normalizedType = Utils.Text.normalize(type);
-            this.type = table + '.' + normalizedType;
+            this.type = table + '.' + Utils.Text.normalize(type);
         }
 
         public void operator(final Operator operator) {
